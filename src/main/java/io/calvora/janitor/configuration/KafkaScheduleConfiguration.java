@@ -9,7 +9,7 @@ import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
 @Conditional(KafkaModeCondition.class)
 @Configuration
 @EnableScheduling
-public class ScheduleConfiguration {
+public class KafkaScheduleConfiguration {
 
     @Bean
     public ThreadPoolTaskScheduler taskScheduler() {
