@@ -17,7 +17,7 @@ public class LocalModeCondition implements Condition {
 
         Environment environment = context.getEnvironment();
 
-        String mode = environment.getProperty(NAME, "local");
+        String mode = environment.getProperty(NAME, MODE);
 
         return Optional.ofNullable(mode)
                 .map(item -> item.equals(MODE))

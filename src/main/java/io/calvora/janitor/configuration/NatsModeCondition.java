@@ -17,7 +17,7 @@ public class NatsModeCondition implements Condition {
         Environment environment = context.getEnvironment();
         String mode = environment.getProperty(NAME);
 
-        return (Boolean) Optional.ofNullable(mode)
+        return Optional.ofNullable(mode)
                 .map(item -> item.equals(MODE))
                 .orElse(false);
 
