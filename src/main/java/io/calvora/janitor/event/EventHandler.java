@@ -20,5 +20,5 @@ import org.springframework.context.event.EventListener;
 @EventListener
 @Deprecated
 public @interface EventHandler {
-	public abstract String condition() default "";
+	String condition() default "";
 }

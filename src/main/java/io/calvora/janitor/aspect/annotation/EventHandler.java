@@ -15,5 +15,5 @@ import org.springframework.context.event.EventListener;
 @Inherited
 @EventListener
 public @interface EventHandler {
-	public abstract String condition() default "";
+	String condition() default "";
 }
