@@ -16,7 +16,7 @@ public class AspectHelper {
     public static Object extractFirstArgument(JoinPoint joinPoint) {
         Object[] args = joinPoint.getArgs();
         if (args != null && args.length > 0)
-            return joinPoint.getArgs()[0];
+            return args[0];
         else
             return null;
     }
