@@ -23,10 +23,10 @@ public class JanitorStreamEvent extends StreamEvent {
     }
 
     /**
-     * Reverses toString; the cast relies on JsonUtil returning the requested class.
+     * Reverses toString.
      */
     public static JanitorStreamEvent fromJson(String json) {
-        return (JanitorStreamEvent) JsonUtil.fromJson(json, JanitorStreamEvent.class);
+        return JsonUtil.fromJson(json, JanitorStreamEvent.class);
     }
 
     public JanitorStreamEvent() {}
